@@ -1,0 +1,80 @@
+package couk.garyo.widgets;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.zupitor.filemanager.R;
+
+import couk.garyo.filebrowser.BackupManager;
+
+/**
+ * Started service that redraws every widget id passed in its intent, then stops itself; it binds
+ * to nothing.
+ */
+public class UpdateWidgetService1 extends Service 
+{
+	private static final String LOG = "couk.garyo.filebrowser";
+
+	@Override 
+	public void onStart(Intent intent, int startId) 
+	{
+		Log.i(LOG, "Called");
+		
+		
+		
+		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
+		// The intent must carry EXTRA_APPWIDGET_IDS, since the loop reads its length with no null
+		// check.
+		int[] intentWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+		ComponentName thisWidget = new ComponentName(getApplicationContext(), ExampleAppWidgetProvider1.class);
+		// Looked up only so its count can be logged beside the intent's count; the loop updates
+		// the intent's ids alone.
+		int[] directWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
+		Log.w(LOG, "From Intent" + String.valueOf(intentWidgetIds.length));
+		Log.w(LOG, "Direct" + String.valueOf(directWidgetIds.length));
+		for (int widgetId : intentWidgetIds) {
+			RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_layout2);
+	    	Intent activityIntent = new Intent(getApplicationContext(), ExampleAppWidgetProvider1.class);
+	    	Intent app_manager =  new Intent(getApplicationContext(), BackupManager.class);
+	    	activityIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE); // this
+																				// needs
+																				// to
+																				// be
+																				// an
+																				// explicit
+																				// intent!
+	    	activityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,
+	    			intentWidgetIds);
+	    	
+			// The returned PendingIntent is not kept or attached to any view, so widget clicks
+			// never trigger this broadcast.
+			PendingIntent.getBroadcast(getApplicationContext(), 0,
+			           activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			
+	    	// Request code 0 and flags 0 make every widget share one PendingIntent for the same
+	    	// BackupManager intent.
+	    	PendingIntent pending1 = PendingIntent.getActivity(getApplicationContext(), 0,
+			        app_manager, 0);
+	    	
+	    	remoteViews.setOnClickPendingIntent(R.id.appManagerWidget, pending1);
+			
+			appWidgetManager.updateAppWidget(widgetId, remoteViews);
+		}
+	    // Stops once all widgets are updated, since each start does its whole job at once.
+	    stopSelf();
+	    
+	    super.onStart(intent, startId);
+	}
+	
+	@Override
+	public IBinder onBind(Intent intent) 
+	{
+		return null;
+	}
+}
