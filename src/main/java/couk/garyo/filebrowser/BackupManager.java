@@ -3,7 +3,7 @@ package couk.garyo.filebrowser;
 import android.app.Activity;
 
 /**
- * The screen that a tap on the widget opens.
+ * The screen a widget tap opens.
  */
 public class BackupManager extends Activity
 {

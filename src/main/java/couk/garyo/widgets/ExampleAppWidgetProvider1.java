@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Hands the widget ids to update to UpdateWidgetService1.
+ * Has UpdateWidgetService1 redraw the widgets.
  */
 public class ExampleAppWidgetProvider1 extends AppWidgetProvider
 {

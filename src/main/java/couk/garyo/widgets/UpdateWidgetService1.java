@@ -29,9 +29,9 @@ public class UpdateWidgetService1 extends Service
 		
 		
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
-		// The intent must carry EXTRA_APPWIDGET_IDS, since the loop reads its length with no null
-		// check.
-		int[] intentWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+		// No intent or ids: no widget to redraw.
+		int[] intentWidgetIds = intent == null ? null : intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+		if (intentWidgetIds == null) intentWidgetIds = new int[0];
 		ComponentName thisWidget = new ComponentName(getApplicationContext(), ExampleAppWidgetProvider1.class);
 		// Looked up only so its count can be logged beside the intent's count; the loop updates
 		// the intent's ids alone.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 
 import com.zupitor.filemanager.R;
 
@@ -34,5 +35,7 @@ public class WidgetTest
 			host.getViewFor(id).findViewById(R.id.appManagerWidget).performClick();
 			assertEquals(BackupManager.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		}
+		service.onStart(null, 2);
+		service.onStart(new Intent(), 3);
 	}
 }
