@@ -36,8 +36,8 @@ public class UpdateWidgetService1 extends Service
 		// Looked up only so its count can be logged beside the intent's count; the loop updates
 		// the intent's ids alone.
 		int[] directWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
-		Log.w(LOG, "From Intent" + String.valueOf(intentWidgetIds.length));
-		Log.w(LOG, "Direct" + String.valueOf(directWidgetIds.length));
+		Log.w(LOG, "From Intent" + intentWidgetIds.length);
+		Log.w(LOG, "Direct" + directWidgetIds.length);
 		for (int widgetId : intentWidgetIds) {
 			RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_layout2);
 	    	Intent activityIntent = new Intent(getApplicationContext(), ExampleAppWidgetProvider1.class);
