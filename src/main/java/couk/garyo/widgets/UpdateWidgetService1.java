@@ -40,29 +40,29 @@ public class UpdateWidgetService1 extends Service
 		Log.w(LOG, "Direct" + directWidgetIds.length);
 		for (int widgetId : intentWidgetIds) {
 			RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_layout2);
-	    	Intent activityIntent = new Intent(getApplicationContext(), ExampleAppWidgetProvider1.class);
+	    	Intent updateIntent = new Intent(getApplicationContext(), ExampleAppWidgetProvider1.class);
 	    	Intent app_manager =  new Intent(getApplicationContext(), BackupManager.class);
-	    	activityIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE); // this
+	    	updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE); // this
 																				// needs
 																				// to
 																				// be
 																				// an
 																				// explicit
 																				// intent!
-	    	activityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,
+	    	updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,
 	    			intentWidgetIds);
 	    	
 			// The returned PendingIntent is not kept or attached to any view, so widget clicks
 			// never trigger this broadcast.
 			PendingIntent.getBroadcast(getApplicationContext(), 0,
-			           activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			           updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			
 	    	// Request code 0 and flags 0 make every widget share one PendingIntent for the same
 	    	// BackupManager intent.
-	    	PendingIntent pending1 = PendingIntent.getActivity(getApplicationContext(), 0,
+	    	PendingIntent appManagerPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0,
 			        app_manager, 0);
 	    	
-	    	remoteViews.setOnClickPendingIntent(R.id.appManagerWidget, pending1);
+	    	remoteViews.setOnClickPendingIntent(R.id.appManagerWidget, appManagerPendingIntent);
 			
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 		}
