@@ -41,7 +41,7 @@ public class UpdateWidgetService1 extends Service
 		for (int widgetId : intentWidgetIds) {
 			RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_layout2);
 	    	Intent updateIntent = new Intent(getApplicationContext(), ExampleAppWidgetProvider1.class);
-	    	Intent app_manager =  new Intent(getApplicationContext(), BackupManager.class);
+	    	Intent appManagerIntent =  new Intent(getApplicationContext(), BackupManager.class);
 	    	updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE); // this
 																				// needs
 																				// to
@@ -60,7 +60,7 @@ public class UpdateWidgetService1 extends Service
 	    	// Request code 0 and flags 0 make every widget share one PendingIntent for the same
 	    	// BackupManager intent.
 	    	PendingIntent appManagerPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0,
-			        app_manager, 0);
+			        appManagerIntent, 0);
 	    	
 	    	remoteViews.setOnClickPendingIntent(R.id.appManagerWidget, appManagerPendingIntent);
 			
